@@ -6,7 +6,7 @@ import android.os.Bundle;
  * <p>Fragment side of the framework, controllable by FIntent navigation.</p>
  *
  */
-interface IFIntentFragment extends FIntentControllable {
+public interface IFIntentFragment extends FIntentControllable {
 
   /**
    * @return unique Fragment Name of this Fragment
